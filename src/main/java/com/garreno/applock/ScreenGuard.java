@@ -1,6 +1,7 @@
 package com.garreno.applock;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Vibrator;
@@ -43,6 +44,7 @@ public class ScreenGuard extends Activity {
     TextView scanning;
     Animation animFadein;
     Vibrator vib;
+    MediaPlayer mp;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,6 +70,9 @@ public class ScreenGuard extends Activity {
                 clock_digital.setVisibility(View.VISIBLE);
             }
             uri = SharedPreferenceManager.getUri();
+            if (uri != null) {
+                background_image.setImageURI(uri);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -215,6 +220,8 @@ public class ScreenGuard extends Activity {
     }
 
     private void startplayer(int init) {
+        mp = MediaPlayer.create(this, init);
+        mp.start();
     }
 
     private void stopPlaying() {
