@@ -25,8 +25,8 @@ public class OtherSettingActivity extends Activity implements View.OnClickListen
 
 	ImageButton addApps;
 	/**
-	 * Static, so the clock choice lasts for the process rather than one screen instance; a pick
-	 * from the dialog always leaves exactly one of the two true.
+	 * Not the clock choice: the dialog sets SettingActivity.analog and digital, which the preview
+	 * and the lock screen read.
 	 */
 	static boolean analog = true, digital = false;
 
@@ -102,12 +102,12 @@ public class OtherSettingActivity extends Activity implements View.OnClickListen
 			public void onClick(DialogInterface dialog, int item) {
 				// Indexes follow the order of items: 0 is Analog, 1 is Digital.
 				if (item == 0) {
-					analog = true;
-					digital = false;
+					SettingActivity.analog = true;
+					SettingActivity.digital = false;
 				}
 				if (item == 1) {
-					digital = true;
-					analog = false;
+					SettingActivity.digital = true;
+					SettingActivity.analog = false;
 
 				}
 			}
