@@ -135,21 +135,20 @@ public class PreviewActivity extends Activity {
 
 					@Override
 					public void onAnimationEnd(Animation animation) {
-						// With six repeats the count runs from 0 to 6, so every end of this
-						// animation passes this test.
+						if (SharedPreferenceManager.getVibrationStatus()) {
+							vib.cancel();
+						}
+						// A full scan ends with the count at 6. Lifting the finger sets it to -1
+						// before clearing the animation, so an aborted scan fails this test.
 						if (repeatcount == 1 || repeatcount == 0
 								|| repeatcount == 2 || repeatcount == 3
 								|| repeatcount == 4 || repeatcount == 5
 								|| repeatcount == 6) {
-							if (SharedPreferenceManager.getVibrationStatus()) {
-								vib.cancel();
-							}
-							if (SharedPreferenceManager.getSoundStatus()) {
-								startplayer(R.raw.grant);
-							}
-
-							image_Info.setText(R.string.info_granted);
 							if (toggle) {
+								if (SharedPreferenceManager.getSoundStatus()) {
+									startplayer(R.raw.grant);
+								}
+								image_Info.setText(R.string.info_granted);
 								finish();
 							} else {
 								if (SharedPreferenceManager.getSoundStatus()) {
@@ -183,6 +182,7 @@ public class PreviewActivity extends Activity {
 				case MotionEvent.ACTION_UP:
 
 					image_Info.setText(R.string.scanthumb);
+					repeatcount = -1;
 					scaleline.clearAnimation();
 					scanning.clearAnimation();
 					scanning.setVisibility(View.INVISIBLE);
@@ -205,10 +205,17 @@ public class PreviewActivity extends Activity {
 	}
 
 	/**
-	 * Plays the given raw resource. Exceptions from prepare are printed and start still runs.
+	 * Plays the given raw resource. Exceptions from prepare are printed and start still runs. The
+	 * player releases itself once the sound has played.
 	 */
 	private void startplayer(int init) {
 		mp = MediaPlayer.create(this, init);
+		mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+			}
+		});
 
 		try {
 			mp.prepare();

@@ -126,18 +126,20 @@ public class ScreenGuard extends Activity {
                         @Override
                         public void onAnimationEnd(Animation animation) {
                             try {
+                                if (SharedPreferenceManager.getVibrationStatus() && vib != null) {
+                                    vib.cancel();
+                                }
+                                // A full scan ends with the count at 6. Lifting the finger sets it
+                                // to -1 before clearing the animation, so an aborted scan fails here.
                                 if (repeatcount == 1 || repeatcount == 0
                                         || repeatcount == 2 || repeatcount == 3
                                         || repeatcount == 4 || repeatcount == 5
                                         || repeatcount == 6) {
-                                    if (SharedPreferenceManager.getVibrationStatus() && vib != null) {
-                                        vib.cancel();
-                                    }
-                                    if (SharedPreferenceManager.getSoundStatus()) {
-                                        startplayer(R.raw.grant);
-                                    }
-                                    image_Info.setText(R.string.info_granted);
                                     if (toggle) {
+                                        if (SharedPreferenceManager.getSoundStatus()) {
+                                            startplayer(R.raw.grant);
+                                        }
+                                        image_Info.setText(R.string.info_granted);
                                         Log.v("e_my activity is finiushed", "my activity is finiushed");
                                         finish();
                                     } else {
@@ -169,6 +171,7 @@ public class ScreenGuard extends Activity {
 
                         case MotionEvent.ACTION_UP:
                             image_Info.setText(R.string.scanthumb);
+                            repeatcount = -1;
                             scaleline.clearAnimation();
                             scanning.clearAnimation();
                             scanning.setVisibility(View.INVISIBLE);
@@ -219,8 +222,15 @@ public class ScreenGuard extends Activity {
         super.onDestroy();
     }
 
+    // The player releases itself once the sound has played.
     private void startplayer(int init) {
         mp = MediaPlayer.create(this, init);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
     }
 

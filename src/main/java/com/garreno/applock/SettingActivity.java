@@ -81,9 +81,21 @@ protected void onCreate(Bundle savedInstanceState) {
 	this.installedAppLv = (ListView) findViewById(R.id.ListViewapplist);	
 	this.initProgressDialog();
 	//Must instantiate AsyncTask class for every Execute
-	new LoadDataTask().execute();
+	loadDataTask = new LoadDataTask().execute();
 	setting=this;
 	
+}
+@Override
+protected void onDestroy()
+{
+	// A load still running would otherwise fill this screen's views and dismiss its dialog after
+	// the window is gone.
+	loadDataTask.cancel(false);
+	progressDialog.dismiss();
+	if (setting == this) {
+		setting = null;
+	}
+	super.onDestroy();
 }
 @Override
 public void onStart() 
@@ -278,14 +290,15 @@ public void onClick(View v) {
 public void onBackPressed() 
 {
 	
-	int[] indexes=appListAdapter.getSelectedItemIndexes();
+	// Before the apps have loaded there is no list and nothing to save.
+	int[] indexes=appListAdapter == null ? new int[0] : appListAdapter.getSelectedItemIndexes();
 	for(int i=0;i<indexes.length;i++)
 	{
 		AppInfo appInfo = this.installedApps.get(indexes[i]);
 		editor.putString(appInfo.getPackageName(), "Lock");
 		editor.commit();
 	}
-	int[] unindexes=appListAdapter.unSelectedItemIndexes();
+	int[] unindexes=appListAdapter == null ? new int[0] : appListAdapter.unSelectedItemIndexes();
 	for(int i=0;i<unindexes.length;i++)
 		{
 			AppInfo appInfo = this.installedApps.get(unindexes[i]);
@@ -348,6 +361,7 @@ class LoadDataTask extends AsyncTask<Void, Void, Void>{
 private AppListAdater appListAdapter;
 
 private ListView installedAppLv;
+private AsyncTask<Void, Void, Void> loadDataTask;
 
 private List<AppInfo> installedApps = null;
 private ProgressDialog progressDialog = null;

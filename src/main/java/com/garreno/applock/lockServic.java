@@ -69,7 +69,7 @@ public class lockServic extends Service {
 
         try {
             unregisterReceiver(mReceiver);
-            // Stops every repeating task scheduled by lockCheck on this timer.
+            // Stops the repeating task that lockCheck scheduled on this timer.
             timer.cancel();
         } catch (Exception e) {
             e.printStackTrace();
@@ -80,8 +80,7 @@ public class lockServic extends Service {
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
         int res = super.onStartCommand(intent, flags, startId);
-        // Every start command schedules one more repeating task on the same timer. Earlier tasks
-        // keep running.
+        // Every start command replaces the running check with a new one.
         lockCheck(intent);
         return res;
     }
@@ -136,8 +135,8 @@ public class lockServic extends Service {
                     }
                 }
 
-                // Compares against this class's Java package name.
-                boolean isOwnApp = currentPackage.equals(lockServic.class.getPackage().getName());
+                // Compares against this app's package name.
+                boolean isOwnApp = currentPackage.equals(getPackageName());
                 if (!isLocked && !isOwnApp) {
                     canTrigger = true;
                 }
@@ -172,7 +171,10 @@ public class lockServic extends Service {
             }
 
         };
-        // First run is immediate, then every 500 ms on the timer's background thread.
+        // First run is immediate, then every 500 ms on the timer's background thread. The timer
+        // of an earlier start command is cancelled first, so only one check runs.
+        timer.cancel();
+        timer = new Timer();
         timer.schedule(doAsynchronousTask, 0, 500);
     }
 }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,13 +32,18 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
 
+    private final List<MediaPlayer> players = new ArrayList<>();
+
     @Before
     public void registerSounds() {
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         // The host's part: Robolectric plays a raw resource once it knows its media info.
         for (int raw : new int[] {R.raw.grant, R.raw.denial}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(source(raw)),
@@ -64,6 +70,19 @@ public class LockScreenTest {
         return info(activity);
     }
 
+    /** Lifts the finger once the scan line has started, and returns what the info text then says. */
+    private static String liftEarly(Activity activity) {
+        touch(activity, MotionEvent.ACTION_DOWN);
+        Animation line = activity.findViewById(R.id.imgScanLine).getAnimation();
+        for (int frame = 0; frame < 10 && !line.hasStarted(); frame++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        touch(activity, MotionEvent.ACTION_UP);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(activity.isFinishing());
+        return info(activity);
+    }
+
     private static String info(Activity activity) {
         return ((TextView) activity.findViewById(R.id.text_info)).getText().toString();
     }
@@ -84,9 +103,14 @@ public class LockScreenTest {
         PreviewActivity denied = Robolectric.setupActivity(PreviewActivity.class);
         assertEquals(new SimpleDateFormat("dd-MMM-yyyy").format(new Date()),
                 ((TextView) denied.findViewById(R.id.date_text)).getText().toString());
+        assertEquals(denied.getString(R.string.scanthumb), liftEarly(denied));
+        players.clear();
         assertEquals(denied.getString(R.string.info_denied), scan(denied));
         assertPlays(denied.mp, R.raw.denial);
+        assertEquals("only the denial sound", List.of(denied.mp), players);
         assertFalse(denied.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("released once played", ShadowMediaPlayer.State.END, shadowOf(denied.mp).getState());
 
         touch(denied, MotionEvent.ACTION_UP);
         assertEquals(denied.getString(R.string.scanthumb), info(denied));
@@ -110,6 +134,7 @@ public class LockScreenTest {
 
         ScreenGuard granted = Robolectric.setupActivity(ScreenGuard.class);
         granted.findViewById(R.id.btnAllowTog).performClick();
+        assertEquals(granted.getString(R.string.scanthumb), liftEarly(granted));
         assertEquals(granted.getString(R.string.info_granted), scan(granted));
         assertPlays(granted.mp, R.raw.grant);
         assertTrue(granted.isFinishing());
