@@ -13,8 +13,8 @@ import com.alrarel.beans.AppConstant;
  */
 public class SharedPreferenceManager {
 
-    public static void setUri(Uri selectedAudioPath) {
-        setSharedPreferenceValue(AppConstant.KEY_Uri, selectedAudioPath);
+    public static void setUri(Uri uri) {
+        setSharedPreferenceValue(AppConstant.KEY_Uri, uri);
     }
 
     public static Uri getUri() {
@@ -22,8 +22,8 @@ public class SharedPreferenceManager {
         return selectedAudioPath;
     }
 
-    public static void setLastApp(String pkcg) {
-        setSharedPreferenceValueString(AppConstant.KEY_LAST_APP, pkcg);
+    public static void setLastApp(String packageName) {
+        setSharedPreferenceValueString(AppConstant.KEY_LAST_APP, packageName);
     }
 
     public static String getLastApp() {

@@ -208,15 +208,15 @@ public void stopServiceLock() {
 public void createDialogue()
 {
 	MobileCore.showInterstitial(this, null);
-	final CharSequence[] colors = {"Analog","Digital"};
+	final CharSequence[] items = {"Analog","Digital"};
 	AlertDialog.Builder builder = new AlertDialog.Builder(this);
 	builder.setTitle("Pick clock type");
-	builder.setItems(colors, new DialogInterface.OnClickListener() {
+	builder.setItems(items, new DialogInterface.OnClickListener() {
 
 	    @Override
 	    public void onClick(DialogInterface dialog, int which) {
 
-	    	// which follows the order of colors: 0 is Analog, 1 is Digital. Each branch clears the
+	    	// which follows the order of items: 0 is Analog, 1 is Digital. Each branch clears the
 	    	// other flag, so at most one of them is true.
 	    	if(which==0)
 	    	{
@@ -335,7 +335,7 @@ class LoadDataTask extends AsyncTask<Void, Void, Void>{
 		progressDialog.dismiss();
 		// The adapter is created only after loading ends, so its itemStatus matches installedApps
 		// at that moment.
-		appListAdapter = new AppListAdater();
+		appListAdapter = new AppListAdapter();
 		installedAppLv.setAdapter(appListAdapter);
 		installedAppLv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -358,7 +358,7 @@ class LoadDataTask extends AsyncTask<Void, Void, Void>{
 	
 }
 //adapter for AppList
-private AppListAdater appListAdapter;
+private AppListAdapter appListAdapter;
 
 private ListView installedAppLv;
 private AsyncTask<Void, Void, Void> loadDataTask;
@@ -368,14 +368,14 @@ private ProgressDialog progressDialog = null;
 
 
 // inner class for application list adapter
-class AppListAdater extends BaseAdapter{
+class AppListAdapter extends BaseAdapter{
 
 	/**
 	 * One entry per app, true meaning locked. The length is fixed when the adapter is built.
 	 */
 	boolean[] itemStatus ;
 	
-	public AppListAdater() {
+	public AppListAdapter() {
 		 itemStatus = new boolean[installedApps.size()];
 		for(int i =0;i< installedApps.size();i++){
 			itemStatus[i] = installedApps.get(i).getLock();

@@ -100,7 +100,7 @@ public class lockServic extends Service {
                         currentPackage = temp_package;
                     else if (currentPackage.equals("com.alrarel.fingerprint_applock")) {
 
-                        Log.d("mfhfjnkfnkknhhkjn", currentPackage + "isReturn");
+                        Log.d("lockServic", currentPackage + "isReturn");
                         return;
                     } else {
 
@@ -113,8 +113,8 @@ public class lockServic extends Service {
                     }
                 } else {
 
-                    ActivityManager am2 = (ActivityManager) lockServic.this.getSystemService(Context.ACTIVITY_SERVICE);
-                    ComponentName componentName = am2.getRunningTasks(1).get(0).topActivity;
+                    ActivityManager am = (ActivityManager) lockServic.this.getSystemService(Context.ACTIVITY_SERVICE);
+                    ComponentName componentName = am.getRunningTasks(1).get(0).topActivity;
                     currentPackage = componentName.getPackageName();
                 }
                 boolean isLocked = false;
