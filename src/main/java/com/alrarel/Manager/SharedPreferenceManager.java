@@ -18,8 +18,7 @@ public class SharedPreferenceManager {
     }
 
     public static Uri getUri() {
-        Uri selectedAudioPath = getSharedPreferenceValue(AppConstant.KEY_Uri);
-        return selectedAudioPath;
+        return getSharedPreferenceValue(AppConstant.KEY_Uri);
     }
 
     public static void setLastApp(String packageName) {
@@ -27,8 +26,7 @@ public class SharedPreferenceManager {
     }
 
     public static String getLastApp() {
-        String pgkg_name = getSharedPreferenceValueString(AppConstant.KEY_LAST_APP);
-        return pgkg_name;
+        return getSharedPreferenceValueString(AppConstant.KEY_LAST_APP);
     }
 
     public static void setSoundStatus(boolean ischecked) {
@@ -36,8 +34,7 @@ public class SharedPreferenceManager {
     }
 
     public static boolean getSoundStatus() {
-        boolean ischecked_status_sound = getSharedPreferenceValue_bool(AppConstant.KEY_SOUND_SELECTED);
-        return ischecked_status_sound;
+        return getSharedPreferenceValue_bool(AppConstant.KEY_SOUND_SELECTED);
     }
 
     public static void setfirsttymStatus(boolean ischecked) {
@@ -45,8 +42,7 @@ public class SharedPreferenceManager {
     }
 
     public static boolean getfirsttymStatus() {
-        boolean ischecked_status_sound = getSharedPreferenceValue_tut(AppConstant.KEY_FIRST_TYM);
-        return ischecked_status_sound;
+        return getSharedPreferenceValue_tut(AppConstant.KEY_FIRST_TYM);
     }
 
     public static void setVibrationStatus(boolean ischecked) {
@@ -54,8 +50,7 @@ public class SharedPreferenceManager {
     }
 
     public static boolean getVibrationStatus() {
-        boolean ischecked_status_vibration = getSharedPreferenceValue_bool(AppConstant.KEY_VIBRATION_SELECTED);
-        return ischecked_status_vibration;
+        return getSharedPreferenceValue_bool(AppConstant.KEY_VIBRATION_SELECTED);
     }
 
     public static void setDoNotShowStatus(boolean ischecked) {
@@ -63,8 +58,7 @@ public class SharedPreferenceManager {
     }
 
     public static boolean getDoNotShowStatus() {
-        boolean do_not_show_status = getSharedPreferenceValue_tut(AppConstant.KEY_DO_NOT_SHOW);
-        return do_not_show_status;
+        return getSharedPreferenceValue_tut(AppConstant.KEY_DO_NOT_SHOW);
     }
 
     public static void setLockStatus(boolean ischecked) {
@@ -73,8 +67,7 @@ public class SharedPreferenceManager {
     }
 
     public static boolean getLockStatus() {
-        boolean apps_lock_status = getSharedPreferenceValue_bool(AppConstant.KEY_LOCK_ENABLE);
-        return apps_lock_status;
+        return getSharedPreferenceValue_bool(AppConstant.KEY_LOCK_ENABLE);
     }
 
     private static void setSharedPreferenceValue_bool(String key, boolean value) {
@@ -94,8 +87,7 @@ public class SharedPreferenceManager {
     private static boolean getSharedPreferenceValue_bool(String key) {
         Context context = CachingManager.getApplicationContext();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        boolean b = defaultSharedPreferences.getBoolean(key, true);
-        return b;
+        return defaultSharedPreferences.getBoolean(key, true);
     }
 
     private static void setSharedPreferenceValue_tut(String key, boolean value) {
@@ -114,8 +106,7 @@ public class SharedPreferenceManager {
     private static boolean getSharedPreferenceValue_tut(String key) {
         Context context = CachingManager.getApplicationContext();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        boolean b = defaultSharedPreferences.getBoolean(key, false);
-        return b;
+        return defaultSharedPreferences.getBoolean(key, false);
     }
 
 
@@ -135,9 +126,7 @@ public class SharedPreferenceManager {
     private static Uri getSharedPreferenceValue(String key) {
         Context context = CachingManager.getApplicationContext();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String val = defaultSharedPreferences.getString(key, "");
-        Uri myUri = Uri.parse(val);
-        return myUri;
+        return Uri.parse(defaultSharedPreferences.getString(key, ""));
     }
 
     private static void setSharedPreferenceValueString(String key, String value) {
@@ -153,7 +142,6 @@ public class SharedPreferenceManager {
         Context context = CachingManager.getApplicationContext();
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         // A missing key returns "", never null.
-        String b = defaultSharedPreferences.getString(key, "");
-        return b;
+        return defaultSharedPreferences.getString(key, "");
     }
 }

@@ -1,7 +1,6 @@
 package com.alrarel.global;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.alrarel.Manager.CachingManager;
 
@@ -11,9 +10,8 @@ public class FingerPrintApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Context applicationContext = getApplicationContext();
         // Cached here, at process start, so SharedPreferenceManager can reach preferences from any
         // class.
-        CachingManager.cacheApplicationContext(applicationContext);
+        CachingManager.cacheApplicationContext(getApplicationContext());
     }
 }

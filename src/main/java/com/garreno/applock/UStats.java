@@ -35,7 +35,6 @@ public class UStats {
 			uEvents.getNextEvent(e);
 			if (e != null) {
 				Log.d(TAG, "Event: " + e.getPackageName());
-				int eventCode = e.getEventType();
 				if (e.getEventType() == UsageEvents.Event.MOVE_TO_FOREGROUND)
 					return e.getPackageName();
 			}
@@ -57,8 +56,7 @@ public class UStats {
 		// One-second window. An end of 10,000 gives a start of 9,000.
 		calendar.add(Calendar.MILLISECOND, -1000);
 	    startTime = calendar.getTimeInMillis();
-		List<UsageStats> usageStatsList = usm.queryUsageStats(UsageStatsManager.INTERVAL_BEST, startTime, endTime);
-		return usageStatsList;
+		return usm.queryUsageStats(UsageStatsManager.INTERVAL_BEST, startTime, endTime);
 	}
 
 	/**
@@ -88,8 +86,7 @@ public class UStats {
 	}
 	
 	private static UsageStatsManager getUsageStatsManager(Context context) {
-		UsageStatsManager usm = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
-		return usm;
+		return (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
 	}
 
 }
