@@ -56,12 +56,12 @@ public class OtherSettingActivity extends Activity implements View.OnClickListen
 	}
 
 	public void initViews() {
-		layout_4 = (RelativeLayout) findViewById(R.id.relative_layout_4);
-		layout_6 = (RelativeLayout) findViewById(R.id.relative_layout_6);
-		layout_7 = (RelativeLayout) findViewById(R.id.relative_layout_7);
-		vibrate = (ToggleButton) findViewById(R.id.toggle_vibration);
-		sound = (ToggleButton) findViewById(R.id.toggle_sound);
-		lock = (ToggleButton) findViewById(R.id.toggle_enable);
+		layout_4 = findViewById(R.id.relative_layout_4);
+		layout_6 = findViewById(R.id.relative_layout_6);
+		layout_7 = findViewById(R.id.relative_layout_7);
+		vibrate = findViewById(R.id.toggle_vibration);
+		sound = findViewById(R.id.toggle_sound);
+		lock = findViewById(R.id.toggle_enable);
 
 		layout_4.setOnClickListener(this);
 		layout_6.setOnClickListener(this);

@@ -53,17 +53,17 @@ public class PreviewActivity extends Activity {
 
 		setContentView(R.layout.preview_layout);
 		MobileCore.showInterstitial(this, null);
-		clock_digital = (DigitalClock) findViewById(R.id.digi_clock);
-		clock_analog = (AnalogClock) findViewById(R.id.txtClock);
-		image_Info = (TextView) findViewById(R.id.text_info);
-		toggle_button = (TextView) findViewById(R.id.btnAllowTog);
-		touchbox = (ImageView) findViewById(R.id.imgArea);
-		scaleline = (ImageView) findViewById(R.id.imgScanLine);
-		scanning = (TextView) findViewById(R.id.textview_scanning);
+		clock_digital = findViewById(R.id.digi_clock);
+		clock_analog = findViewById(R.id.txtClock);
+		image_Info = findViewById(R.id.text_info);
+		toggle_button = findViewById(R.id.btnAllowTog);
+		touchbox = findViewById(R.id.imgArea);
+		scaleline = findViewById(R.id.imgScanLine);
+		scanning = findViewById(R.id.textview_scanning);
 		animFadein = AnimationUtils.loadAnimation(getApplicationContext(),
 				R.anim.fadein);
-		background_image = (ImageView) findViewById(R.id.imgBG);
-		dateYear_text = (TextView) findViewById(R.id.date_text);
+		background_image = findViewById(R.id.imgBG);
+		dateYear_text = findViewById(R.id.date_text);
 
 		// Exactly one clock is shown when one flag is true. When neither is set, the layout's own
 		// visibility stands.

@@ -78,7 +78,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	sp = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext());
 	editor = sp.edit();
 	
-	this.installedAppLv = (ListView) findViewById(R.id.ListViewapplist);	
+	this.installedAppLv = findViewById(R.id.ListViewapplist);	
 	this.initProgressDialog();
 	//Must instantiate AsyncTask class for every Execute
 	loadDataTask = new LoadDataTask().execute();
@@ -136,7 +136,7 @@ private void initProgressDialog(){
 	
 	i.addCategory(Intent.CATEGORY_LAUNCHER);
 
-	List<ResolveInfo> packages = (ArrayList<ResolveInfo>) pm.queryIntentActivities(i, 0);
+	List<ResolveInfo> packages = pm.queryIntentActivities(i, 0);
 
 	// The list order here fixes the indexes that the adapter's itemStatus and onBackPressed rely
 	// on.
@@ -167,10 +167,10 @@ private void initProgressDialog(){
 }
  
 public void initViews(){
-	layout_1 =(RelativeLayout)findViewById(R.id.relative_layout_1);
-	layout_3 =(RelativeLayout)findViewById(R.id.relative_layout_3);
+	layout_1 =findViewById(R.id.relative_layout_1);
+	layout_3 =findViewById(R.id.relative_layout_3);
 	
-	lock=(ToggleButton)findViewById(R.id.toggle_enable);
+	lock=findViewById(R.id.toggle_enable);
 	layout_1.setOnClickListener(this);
 	
 	// Any change to the main toggle shows an ad and loads the next one before the new status is
@@ -464,9 +464,9 @@ class AppListAdapter extends BaseAdapter{
 		if(convertView == null){
 			viewItem = layoutInflater.inflate(R.layout.activities_item_app, parent, false);
 			holder  = new ViewHolderEdit();
-			holder.appIconIv = (ImageView) viewItem.findViewById(R.id.app_Icon);
-			holder.appNameTv = (TextView) viewItem.findViewById(R.id.app_name);
-			holder.checkBox	=(ToggleButton)viewItem.findViewById(R.id.toggle);
+			holder.appIconIv = viewItem.findViewById(R.id.app_Icon);
+			holder.appNameTv = viewItem.findViewById(R.id.app_name);
+			holder.checkBox	=viewItem.findViewById(R.id.toggle);
 			
 			
 			viewItem.setTag(holder);

@@ -94,12 +94,12 @@ public void onStop() {
 public void initViews(){
 	
 	
-	name=(ImageView)findViewById(R.id.textView_Name);
+	name=findViewById(R.id.textView_Name);
 	typeface=Typeface.createFromAsset(getAssets(), "Arenq.otf");
-	enable=(ImageButton)findViewById(R.id.imagebutton_enable);
-	setting=(ImageButton)findViewById(R.id.imagebutton_setting);
-	share=(ImageButton)findViewById(R.id.imageButton_share);
-	scanBox=(ImageButton)findViewById(R.id.imagebutton_scanBox);
+	enable=findViewById(R.id.imagebutton_enable);
+	setting=findViewById(R.id.imagebutton_setting);
+	share=findViewById(R.id.imageButton_share);
+	scanBox=findViewById(R.id.imagebutton_scanBox);
 	
 	enable.setOnClickListener(this);
 	setting.setOnClickListener(this);

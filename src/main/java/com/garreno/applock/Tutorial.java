@@ -21,8 +21,8 @@ public class Tutorial extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tutorial);
-        doNotShow = (CheckBox) findViewById(R.id.checkbox);
-        done = (Button) findViewById(R.id.button_done);
+        doNotShow = findViewById(R.id.checkbox);
+        done = findViewById(R.id.button_done);
         done.setOnClickListener(this);
     }
 
